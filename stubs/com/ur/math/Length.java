@@ -1,0 +1,23 @@
+// Stand-in for the host program's math library: a length, kept in metres.
+package com.ur.math;
+
+public class Length {
+    public enum Unit {
+        SI
+    }
+
+    private final double metres;
+
+    private Length(final double metres) {
+        this.metres = metres;
+    }
+
+    public static Length from(final double value, final Unit unit) {
+        return new Length(value);
+    }
+
+    @Override
+    public String toString() {
+        return metres + " m";
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host program's event library: keeps listeners by type and hands them the host's events.
+package com.ur.util.event;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.inject.Singleton;
+
+@Singleton
+public class EventManager {
+    private final Map<Class<?>, List<Object>> listeners = new HashMap<>();
+
+    public <T> void addStrongListener(final Class<T> type, final T listener) {
+        listeners.computeIfAbsent(type, key -> new ArrayList<>()).add(listener);
+    }
+
+    public <T> void fire(final Class<T> type, final Consumer<? super T> event) {
+        for (final Object listener : listeners.getOrDefault(type, List.of())) {
+            event.accept(type.cast(listener));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host program's constants: the robot's safety modes.
+package com.ur.view.constants.dev;
+
+public enum SafetyMode {
+    UNDEFINED_SAFETY_MODE,
+    NORMAL,
+    REDUCED,
+    PROTECTIVE_STOP,
+    SAFEGUARD_STOP,
+    FAULT
+}
