@@ -1,4 +1,4 @@
-// Stand-in for the host program's injection library: binds a bundle's models into a Guice module.
+// Stand-in for the host's injection library: binds into a Guice module.
 package com.ur.injection;
 
 import com.google.inject.TypeLiteral;

@@ -1,4 +1,4 @@
-// Stand-in for the host program's injection library: hands a bundle the instances of the Guice injector.
+// Stand-in for the host's injection library: gets from the Guice injector.
 package com.ur.injection;
 
 import com.google.inject.Injector;

@@ -1,4 +1,4 @@
-// Stand-in for the host program's injection library: the service through which a bundle binds and loads its models.
+// Stand-in for the host's injection library: a bundle's models to bind and load.
 package com.ur.injection;
 
 public interface ServicesBinder {

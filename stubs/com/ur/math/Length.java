@@ -1,4 +1,4 @@
-// Stand-in for the host program's math library: a length, kept in metres.
+// Stand-in for the host's math library: a length in metres.
 package com.ur.math;
 
 public class Length {

@@ -1,4 +1,4 @@
-// Stand-in for the host program's monitor library: provides the stream of one model.
+// Stand-in for the host's monitor library: provides one model's stream.
 package com.ur.monitor;
 
 import com.ur.lang.react.Broadcaster;

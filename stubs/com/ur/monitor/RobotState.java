@@ -1,4 +1,4 @@
-// Stand-in for the host program's monitor library: the robot state that the host updates.
+// Stand-in for the host's monitor library: the robot state.
 package com.ur.monitor;
 
 import com.ur.view.constants.dev.SafetyMode;

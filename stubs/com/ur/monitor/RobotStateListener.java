@@ -1,4 +1,4 @@
-// Stand-in for the host program's monitor library: told of each robot state update.
+// Stand-in for the host's monitor library: told of robot state updates.
 package com.ur.monitor;
 
 public interface RobotStateListener {

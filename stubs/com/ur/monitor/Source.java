@@ -1,4 +1,4 @@
-// Stand-in for the host program's monitor library: names the model that a source provides.
+// Stand-in for the host's monitor library: the model a source provides.
 package com.ur.monitor;
 
 public @interface Source {

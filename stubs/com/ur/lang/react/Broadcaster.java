@@ -1,4 +1,4 @@
-// Stand-in for the host program's reactive library: a stream that keeps its latest value and hands each value to its observers.
+// Stand-in for the host's reactive library: a stream that keeps its latest value.
 package com.ur.lang.react;
 
 import java.util.ArrayList;

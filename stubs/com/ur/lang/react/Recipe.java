@@ -1,4 +1,4 @@
-// Stand-in for the host program's reactive library: a stream that observers subscribe to.
+// Stand-in for the host's reactive library: a stream to subscribe to.
 package com.ur.lang.react;
 
 import java.util.function.Consumer;

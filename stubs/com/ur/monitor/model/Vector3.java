@@ -1,4 +1,4 @@
-// Stand-in for the host program's model library: a point in space.
+// Stand-in for the host's model library: a point.
 package com.ur.monitor.model;
 
 public class Vector3 {

@@ -1,4 +1,4 @@
-// Stand-in for the host program's controller interface: parses one type of robot-state package.
+// Stand-in for the host's controller interface: parses one robot-state package type.
 package com.ur.polyscope.controllerinterface;
 
 import com.ur.monitor.RobotState;

@@ -1,4 +1,4 @@
-// Stand-in for the host program's event library: keeps listeners by type and hands them the host's events.
+// Stand-in for the host's event library: listeners by type.
 package com.ur.util.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host program's model library: the robot's safety mode and master safety state.
+// Stand-in for the host's model library: safety mode and master safety state.
 package com.ur.monitor.model.safety;
 
 import com.ur.view.constants.dev.SafetyMode;

@@ -1,4 +1,4 @@
-// Stand-in for the host program's constants: the robot-state package types.
+// Stand-in for the host's constants: robot-state package types.
 package com.ur.view.constants.comm;
 
 public enum RobotStatePackageType {

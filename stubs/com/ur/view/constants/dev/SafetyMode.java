@@ -1,4 +1,4 @@
-// Stand-in for the host program's constants: the robot's safety modes.
+// Stand-in for the host's constants: safety modes.
 package com.ur.view.constants.dev;
 
 public enum SafetyMode {
