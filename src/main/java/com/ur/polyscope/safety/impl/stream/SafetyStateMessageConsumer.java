@@ -57,21 +57,21 @@ public class SafetyStateMessageConsumer implements RobotStatePackageConsumer {
         // Byte count returned to the caller. Each step below adds what it read: 4 + 2 + 32 = 38.
         int messageOffset = 0;
         // Reads the 32-bit CRC as an unsigned value
-        final long crc = ByteBuffer.allocate(Long.SIZE / 8).putInt(Long.SIZE / 16, stream.readInt()).getLong(0);
+        final long crc = ByteBuffer.allocate(Long.BYTES).putInt(Integer.BYTES, stream.readInt()).getLong(0);
         final CRCCheck crcCheck = new CRCCheck(crc + "");
-        messageOffset += Long.SIZE / 16;
+        messageOffset += Integer.BYTES;
 
         // Two single bytes follow: the mode id, then the three-position device flag.
         final SafetyOperationalMode operationalModeInput = SafetyOperationalMode.byId(stream.readUnsignedByte());
         // Any non-zero byte counts as enabled.
         final ThreePositionDevice threePositionDevice = new ThreePositionDevice(stream.readUnsignedByte() > 0);
-        messageOffset += Long.SIZE / 32;
+        messageOffset += 2 * Byte.BYTES;
 
         // Three doubles for x, y, z, then one double for the radius in SI units: 4 doubles of 8
         // bytes each.
         final Vector3 elbowPosition = Vector3.fromDoubleArray(getElbowArray(stream));
         final Length elbowRadius = Length.from(stream.readDouble(), Length.Unit.SI);
-        messageOffset += 4 * Long.SIZE / 8;
+        messageOffset += 4 * Double.BYTES;
 
         // All fields are read before anything is emitted, so an IOException part way through
         // publishes nothing.
