@@ -5,7 +5,5 @@ public enum SafetyMode {
     UNDEFINED_SAFETY_MODE,
     NORMAL,
     REDUCED,
-    PROTECTIVE_STOP,
-    SAFEGUARD_STOP,
-    FAULT
+    PROTECTIVE_STOP
 }
